@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_MyAlbum;
+
+import java.io.File;
+
+public class AlbumItemClickListener implements View.OnClickListener {
+    public final Activity_MyAlbum.AlbumAdapter adapter;
+    public final Activity_MyAlbum.AlbumViewHolder viewHolder;
+
+    public AlbumItemClickListener(Activity_MyAlbum.AlbumAdapter adapter, Activity_MyAlbum.AlbumViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * Tapping an item shows the preview panels, hides the placeholder, loads the file at the
+     * tapped position and then opens the editor.
+     */
+    @Override
+    public void onClick(View view) {
+        int position = viewHolder.n();
+        adapter.album.selectedPosition = position;
+        adapter.album.previewPanel.setVisibility(View.VISIBLE);
+        adapter.album.secondaryPanel.setVisibility(View.VISIBLE);
+        adapter.album.placeholderView.setVisibility(View.GONE);
+
+        // decodeFile returns null for a missing or undecodable file, and the preview then shows no
+        // image.
+        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position));
+        adapter.album.previewImage.setImageBitmap(bitmap);
+
+        Activity_MyAlbum.setPreviewUri(adapter.album, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position))));
+
+        // Without an image Uri the album activity finishes instead of starting the editor.
+        if (Activity_MyAlbum.getImageUri(adapter.album) == null) {
+            Log.e("wrong Uri:", "Please send the image uri.");
+            adapter.album.finish();
+        } else {
+            adapter.album.startEditing();
+        }
+    }
+}

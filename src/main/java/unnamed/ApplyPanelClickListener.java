@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
+
+/**
+ * Click handler that opens or closes the vignette panel on the editor.
+ */
+public class ApplyPanelClickListener implements View.OnClickListener {
+
+    public final Activity_ImageEditor editor;
+
+    public ApplyPanelClickListener(Activity_ImageEditor host) {
+        this.editor = host;
+    }
+
+    public final void toggleVignettePanel() {
+        if (editor.mainImageContainer != null) {
+            // Capture the container while the overlay is still attached so the snapshot includes
+            // it; brushImageView then shows that flattened bitmap once the overlay is removed.
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
+            editor.mainImageContainer.removeView(editor.overlayView);
+        }
+
+        // Open the panel and hide every other panel, so only one is shown at a time.
+        if (editor.vignettePanel.getVisibility() == View.VISIBLE) {
+            editor.bottomBar.setVisibility(View.GONE);
+            editor.vignettePanel.setVisibility(View.GONE);
+            editor.vignetteView.setVisibility(View.GONE);
+        } else {
+            editor.vignetteView.setImageBitmap(Activity_ImageEditor.previewBitmap);
+            editor.vignetteView.setVisibility(View.VISIBLE);
+            editor.bottomBar.setVisibility(View.VISIBLE);
+            editor.vignettePanel.setVisibility(View.VISIBLE);
+            editor.brushPanel.setVisibility(View.GONE);
+            editor.magicRecycler.setVisibility(View.GONE);
+            editor.filterRecycler.setVisibility(View.GONE);
+            editor.stickerRecycler.setVisibility(View.GONE);
+            editor.sizePanel.setVisibility(View.GONE);
+            editor.hdrPanel.setVisibility(View.GONE);
+        }
+
+        // Brush touch is switched off on every toggle; the setter takes the string "false".
+        if (editor.magicBrush != null) {
+            editor.magicBrush.setIs_touch("false");
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        toggleVignettePanel();
+    }
+}

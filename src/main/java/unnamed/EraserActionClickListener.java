@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEraser;
+
+/**
+ * Eraser action button handler.
+ */
+public class EraserActionClickListener implements View.OnClickListener {
+
+    public final Activity_ImageEraser eraser;
+
+    public EraserActionClickListener(Activity_ImageEraser host) {
+        this.eraser = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Delegates entirely to the eraser activity.
+        eraser.performAction();
+    }
+}

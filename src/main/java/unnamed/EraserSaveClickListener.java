@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEraser;
+
+/**
+ * Save button handler.
+ */
+public class EraserSaveClickListener implements View.OnClickListener {
+
+    public final Activity_ImageEraser eraser;
+
+    public EraserSaveClickListener(Activity_ImageEraser host) {
+        this.eraser = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Delegates entirely to the eraser activity.
+        eraser.save();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEraser;
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
+
+/**
+ * Opens the feather screen once the ad step finishes.
+ */
+public class FeatherLaunchTask extends AbstractAdTask {
+
+    public final Activity_ImageEraser.EraserCompletionTask owner;
+
+    public FeatherLaunchTask(Activity_ImageEraser.EraserCompletionTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinish() {
+        // The parent's finish logic runs first.
+        super.onFinish();
+        // Loads the next interstitial before leaving.
+        owner.eraser.interstitialAd.load(new zs.a().a());
+        Intent intent = new Intent(owner.eraser.getApplicationContext(), Activity_ImageFeather.class);
+        // The output file is passed as the Intent's data URI.
+        intent.setData(Uri.fromFile(owner.outputFile));
+        owner.eraser.startActivity(intent);
+    }
+}

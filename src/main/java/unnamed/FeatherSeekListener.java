@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.SeekBar;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
+
+public class FeatherSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final Activity_ImageFeather feather;
+
+    public FeatherSeekListener(Activity_ImageFeather host) {
+        this.feather = host;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean userInput) {
+        // The level is one above the bar, so progress 0 gives level 1.
+        feather.level = progress + 1;
+        Log.e("Dataa", "" + feather.level);
+
+        Bitmap base = feather.sourceBitmap;
+
+        // The preview gets the feather applied twice
+        Bitmap first = feather.applyFeather(base, progress);
+        Bitmap second = feather.applyFeather(first, progress);
+
+        feather.previewView.setImageBitmap(second);
+
+        // The stored result gets a single pass from the source, so it differs from the
+        // twice-feathered preview.
+        Activity_ImageFeather.resultBitmap =
+                feather.applyFeather(feather.sourceBitmap, progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
+
+/**
+ * Click handler that opens or closes filterRecycler.
+ */
+public class TextPanelToggleListener implements View.OnClickListener {
+
+    public final Activity_ImageEditor editor;
+
+    public TextPanelToggleListener(Activity_ImageEditor host) {
+        this.editor = host;
+    }
+
+    /**
+     * Unlike the brush toggle, the snapshot is taken on both open and close.
+     */
+    public final void toggleTextPanel() {
+        if (this.editor.filterRecycler.getVisibility() == View.VISIBLE) {
+            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.filterRecycler.setVisibility(View.GONE);
+        } else {
+            this.editor.bottomBar.setVisibility(View.VISIBLE);
+            this.editor.filterRecycler.setVisibility(View.VISIBLE);
+            this.editor.stickerRecycler.setVisibility(View.GONE);
+            this.editor.sizePanel.setVisibility(View.GONE);
+            this.editor.hdrPanel.setVisibility(View.GONE);
+            this.editor.magicRecycler.setVisibility(View.GONE);
+            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.vignettePanel.setVisibility(View.GONE);
+        }
+        // Brush touch is turned off before the container is captured.
+        if (this.editor.magicBrush != null) {
+            this.editor.magicBrush.setIs_touch("false");
+        }
+        if (this.editor.mainImageContainer != null) {
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(this.editor, this.editor.mainImageContainer);
+            this.editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
+            this.editor.mainImageContainer.removeView(this.editor.overlayView);
+        }
+        // The vignette preview is hidden whichever way the toggle went.
+        this.editor.vignetteView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        toggleTextPanel();
+    }
+}
