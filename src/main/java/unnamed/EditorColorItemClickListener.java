@@ -14,8 +14,8 @@ public class EditorColorItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        editor.colorAdapter.setSelectedPosition(position);
-        editor.colorAdapter.notifyDataSetChanged();
+        editor.mColorAdapter.setSelectedPosition(position);
+        editor.mColorAdapter.notifyDataSetChanged();
         // The tapped position itself, not a color value, is passed to the overlay after the
         // highlight is refreshed.
         editor.overlayView.setPaintColor(position);

@@ -15,7 +15,7 @@ public class EditorFilterIndexSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress is passed unchanged as the preset index, so the seek bar's range decides which
         // presets can be reached.
-        editor.filterBitmap = Activity_ImageEditor.applyColorPresetFor(editor, i);
+        editor.filterBitmap = Activity_ImageEditor.adjustColorFor(editor, i);
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
     }
 

@@ -17,8 +17,8 @@ public class EditorToolItemClickListener implements AdapterView.OnItemClickListe
         // The highlight is updated and redrawn before the style is applied. Only positions 0 to 5
         // map to a style, and any other position moves the highlight but leaves the overlay
         // unchanged.
-        editor.styleAdapter.setSelectedPosition(position);
-        editor.styleAdapter.notifyDataSetChanged();
+        editor.mStyleAdapter.setSelectedPosition(position);
+        editor.mStyleAdapter.notifyDataSetChanged();
         if (position == 0) {
             editor.overlayView.applyFirstStyle();
         } else if (position == 1) {

@@ -22,7 +22,7 @@ public class FeatherLaunchTask extends AbstractAdTask {
         // The parent's finish logic runs first.
         super.onFinish();
         // Loads the next interstitial before leaving.
-        owner.eraser.interstitialAd.load(new zs.a().a());
+        owner.eraser.interstitialAd.a(new zs.a().a());
         Intent intent = new Intent(owner.eraser.getApplicationContext(), Activity_ImageFeather.class);
         // The output file is passed as the Intent's data URI.
         intent.setData(Uri.fromFile(owner.outputFile));

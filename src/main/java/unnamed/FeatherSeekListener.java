@@ -21,16 +21,12 @@ public class FeatherSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         Bitmap base = feather.sourceBitmap;
 
-        // The preview gets the feather applied twice
+        // One pass from the source, shown as the preview and stored as the result.
         Bitmap first = feather.applyFeather(base, progress);
-        Bitmap second = feather.applyFeather(first, progress);
 
-        feather.previewView.setImageBitmap(second);
+        feather.previewView.setImageBitmap(first);
 
-        // The stored result gets a single pass from the source, so it differs from the
-        // twice-feathered preview.
-        Activity_ImageFeather.resultBitmap =
-                feather.applyFeather(feather.sourceBitmap, progress);
+        Activity_ImageFeather.featheredBitmap = first;
     }
 
     @Override

@@ -17,22 +17,22 @@ public class FilterApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.filterBitmap = editor.flipHorizontal(editor.filterBitmap);
-        editor.sourceBitmap = editor.flipHorizontal(editor.sourceBitmap);
+        editor.filterBitmap = editor.flipBitmap(editor.filterBitmap);
+        editor.sourceBitmap = editor.flipBitmap(editor.sourceBitmap);
         // Refreshes the filter view with the flipped bitmap.
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
         // The bottom bar is left as it is; only the listed panels are hidden.
         editor.magicRecycler.setVisibility(View.GONE);
-        editor.brushPanel.setVisibility(View.GONE);
+        editor.layBrushDraw.setVisibility(View.GONE);
         editor.vignettePanel.setVisibility(View.GONE);
-        if (editor.magicBrush != null) {
-            editor.magicBrush.setIs_touch("false");
+        if (editor.mMagicBrush != null) {
+            editor.mMagicBrush.setIs_touch("false");
         }
-        if (editor.mainImageContainer != null) {
-            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+        if (editor.fl_Main_Image_Containrs != null) {
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.fl_Main_Image_Containrs);
             editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
-            editor.mainImageContainer.removeView(editor.overlayView);
+            editor.fl_Main_Image_Containrs.removeView(editor.overlayView);
         }
-        editor.vignetteView.setVisibility(View.GONE);
+        editor.iv_ImageView_Vignette.setVisibility(View.GONE);
     }
 }

@@ -20,33 +20,33 @@ public class FilterPanelClickListener implements View.OnClickListener {
         try {
             // Adding a view that already has a parent throws; the error is logged, so repeated
             // clicks still toggle.
-            editor.mainImageContainer.addView(editor.overlayView);
+            editor.fl_Main_Image_Containrs.addView(editor.overlayView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (editor.brushPanel.getVisibility() == View.VISIBLE) {
-            editor.bottomBar.setVisibility(View.GONE);
-            editor.brushPanel.setVisibility(View.GONE);
+        if (editor.layBrushDraw.getVisibility() == View.VISIBLE) {
+            editor.relBottom.setVisibility(View.GONE);
+            editor.layBrushDraw.setVisibility(View.GONE);
             // The snapshot and overlay removal happen only when closing the panel.
-            if (editor.mainImageContainer != null) {
-                Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            if (editor.fl_Main_Image_Containrs != null) {
+                Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.fl_Main_Image_Containrs);
                 editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
-                editor.mainImageContainer.removeView(editor.overlayView);
+                editor.fl_Main_Image_Containrs.removeView(editor.overlayView);
             }
         } else {
-            editor.bottomBar.setVisibility(View.VISIBLE);
-            editor.brushPanel.setVisibility(View.VISIBLE);
+            editor.relBottom.setVisibility(View.VISIBLE);
+            editor.layBrushDraw.setVisibility(View.VISIBLE);
             editor.magicRecycler.setVisibility(View.GONE);
             editor.filterRecycler.setVisibility(View.GONE);
             editor.stickerRecycler.setVisibility(View.GONE);
             editor.sizePanel.setVisibility(View.GONE);
-            editor.hdrPanel.setVisibility(View.GONE);
+            editor.layHDR.setVisibility(View.GONE);
             editor.vignettePanel.setVisibility(View.GONE);
         }
         // The vignette preview is hidden in both branches.
-        editor.vignetteView.setVisibility(View.GONE);
-        if (editor.magicBrush != null) {
-            editor.magicBrush.setIs_touch("false");
+        editor.iv_ImageView_Vignette.setVisibility(View.GONE);
+        if (editor.mMagicBrush != null) {
+            editor.mMagicBrush.setIs_touch("false");
         }
     }
 }

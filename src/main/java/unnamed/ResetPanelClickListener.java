@@ -19,27 +19,27 @@ public class ResetPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows sizePanel, closePanel and editPanel, and hides the scroll panel and every other
         // tool panel.
-        editor.bottomBar.setVisibility(View.VISIBLE);
+        editor.relBottom.setVisibility(View.VISIBLE);
         editor.sizePanel.setVisibility(View.VISIBLE);
         editor.closePanel.setVisibility(View.VISIBLE);
-        editor.scrollPanel.setVisibility(View.GONE);
-        editor.editPanel.setVisibility(View.VISIBLE);
-        editor.stickerPanel.setVisibility(View.GONE);
+        editor.layLeft.setVisibility(View.GONE);
+        editor.layRight.setVisibility(View.VISIBLE);
+        editor.btnSticker.setVisibility(View.GONE);
         editor.stickerRecycler.setVisibility(View.GONE);
         editor.filterRecycler.setVisibility(View.GONE);
-        editor.hdrPanel.setVisibility(View.GONE);
+        editor.layHDR.setVisibility(View.GONE);
         editor.magicRecycler.setVisibility(View.GONE);
-        editor.brushPanel.setVisibility(View.GONE);
+        editor.layBrushDraw.setVisibility(View.GONE);
         editor.vignettePanel.setVisibility(View.GONE);
-        if (editor.magicBrush != null) {
-            editor.magicBrush.setIs_touch("false");
+        if (editor.mMagicBrush != null) {
+            editor.mMagicBrush.setIs_touch("false");
         }
         // Flattens the overlay into the preview bitmap, as the other panel handlers do.
-        if (editor.mainImageContainer != null) {
-            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+        if (editor.fl_Main_Image_Containrs != null) {
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(editor, editor.fl_Main_Image_Containrs);
             editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
-            editor.mainImageContainer.removeView(editor.overlayView);
+            editor.fl_Main_Image_Containrs.removeView(editor.overlayView);
         }
-        editor.vignetteView.setVisibility(View.GONE);
+        editor.iv_ImageView_Vignette.setVisibility(View.GONE);
     }
 }

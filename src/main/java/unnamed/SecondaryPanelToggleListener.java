@@ -17,30 +17,30 @@ public class SecondaryPanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.editor.hdrPanel.getVisibility() == View.VISIBLE) {
-            this.editor.bottomBar.setVisibility(View.GONE);
-            this.editor.hdrPanel.setVisibility(View.GONE);
+        if (this.editor.layHDR.getVisibility() == View.VISIBLE) {
+            this.editor.relBottom.setVisibility(View.GONE);
+            this.editor.layHDR.setVisibility(View.GONE);
         } else {
             // Opening hides every other panel, so only one is shown at a time.
-            this.editor.bottomBar.setVisibility(View.VISIBLE);
-            this.editor.hdrPanel.setVisibility(View.VISIBLE);
+            this.editor.relBottom.setVisibility(View.VISIBLE);
+            this.editor.layHDR.setVisibility(View.VISIBLE);
             this.editor.stickerRecycler.setVisibility(View.GONE);
             this.editor.filterRecycler.setVisibility(View.GONE);
             this.editor.sizePanel.setVisibility(View.GONE);
             this.editor.magicRecycler.setVisibility(View.GONE);
-            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.layBrushDraw.setVisibility(View.GONE);
             this.editor.vignettePanel.setVisibility(View.GONE);
         }
-        if (this.editor.magicBrush != null) {
-            this.editor.magicBrush.setIs_touch("false");
+        if (this.editor.mMagicBrush != null) {
+            this.editor.mMagicBrush.setIs_touch("false");
         }
         // The snapshot is taken on every click, after brush touch is turned off.
-        if (this.editor.mainImageContainer != null) {
-            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(this.editor, this.editor.mainImageContainer);
+        if (this.editor.fl_Main_Image_Containrs != null) {
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(this.editor, this.editor.fl_Main_Image_Containrs);
             this.editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
-            this.editor.mainImageContainer.removeView(this.editor.overlayView);
+            this.editor.fl_Main_Image_Containrs.removeView(this.editor.overlayView);
         }
         // The vignette preview is hidden in both branches.
-        this.editor.vignetteView.setVisibility(View.GONE);
+        this.editor.iv_ImageView_Vignette.setVisibility(View.GONE);
     }
 }

@@ -20,29 +20,29 @@ public class TextPanelToggleListener implements View.OnClickListener {
      */
     public final void toggleTextPanel() {
         if (this.editor.filterRecycler.getVisibility() == View.VISIBLE) {
-            this.editor.bottomBar.setVisibility(View.GONE);
+            this.editor.relBottom.setVisibility(View.GONE);
             this.editor.filterRecycler.setVisibility(View.GONE);
         } else {
-            this.editor.bottomBar.setVisibility(View.VISIBLE);
+            this.editor.relBottom.setVisibility(View.VISIBLE);
             this.editor.filterRecycler.setVisibility(View.VISIBLE);
             this.editor.stickerRecycler.setVisibility(View.GONE);
             this.editor.sizePanel.setVisibility(View.GONE);
-            this.editor.hdrPanel.setVisibility(View.GONE);
+            this.editor.layHDR.setVisibility(View.GONE);
             this.editor.magicRecycler.setVisibility(View.GONE);
-            this.editor.brushPanel.setVisibility(View.GONE);
+            this.editor.layBrushDraw.setVisibility(View.GONE);
             this.editor.vignettePanel.setVisibility(View.GONE);
         }
         // Brush touch is turned off before the container is captured.
-        if (this.editor.magicBrush != null) {
-            this.editor.magicBrush.setIs_touch("false");
+        if (this.editor.mMagicBrush != null) {
+            this.editor.mMagicBrush.setIs_touch("false");
         }
-        if (this.editor.mainImageContainer != null) {
-            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(this.editor, this.editor.mainImageContainer);
+        if (this.editor.fl_Main_Image_Containrs != null) {
+            Activity_ImageEditor.previewBitmap = Activity_ImageEditor.captureViewOf(this.editor, this.editor.fl_Main_Image_Containrs);
             this.editor.brushImageView.setImageBitmap(Activity_ImageEditor.previewBitmap);
-            this.editor.mainImageContainer.removeView(this.editor.overlayView);
+            this.editor.fl_Main_Image_Containrs.removeView(this.editor.overlayView);
         }
         // The vignette preview is hidden whichever way the toggle went.
-        this.editor.vignetteView.setVisibility(View.GONE);
+        this.editor.iv_ImageView_Vignette.setVisibility(View.GONE);
     }
 
     @Override

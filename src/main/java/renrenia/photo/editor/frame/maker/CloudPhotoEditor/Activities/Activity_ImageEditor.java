@@ -36,8 +36,13 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.CreateSticker.Custom_StickerView;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.R;
@@ -69,7 +74,6 @@ import unnamed.EraserTabClickListener;
 import unnamed.SaturationTabClickListener;
 import unnamed.ContrastTabClickListener;
 import unnamed.MagicFilterView;
-import unnamed.IFa;
 import unnamed.BrightnessTabClickListener;
 import unnamed.ScanCompleteListener;
 import unnamed.AdDelayRunnable;
@@ -81,7 +85,6 @@ import unnamed.ResourceLists;
 import unnamed.StylePanelAdapter;
 import unnamed.MagicBrushView;
 import unnamed.OverlayView;
-import unnamed.Nd;
 import unnamed.BgListAdapter;
 import unnamed.EraserPanelAdapter;
 import unnamed.FilterListAdapter;
@@ -89,7 +92,6 @@ import unnamed.MagicListAdapter;
 import unnamed.ImageSourcePaths;
 import unnamed.TemperatureTabClickListener;
 import unnamed.CloseClickListener;
-import unnamed._Fa;
 import unnamed.ApplyPanelClickListener;
 import unnamed.StickerAdapter;
 import unnamed.FilterPanelClickListener;
@@ -128,7 +130,7 @@ import unnamed.zs;
  * backgrounds, stickers and saving. Picker and crop screens pass their results back through
  * EditorState fields, keyed by the request codes handled in onActivityResult.
  */
-public class Activity_ImageEditor extends BaseActivity implements MagicListAdapter.MagicListCallback, FilterListAdapter.FilterListCallback, IFa, BgListAdapter.BgListCallback, StickerAdapter.OnStickerClickListener {
+public class Activity_ImageEditor extends BaseActivity implements MagicListAdapter.MagicListCallback, FilterListAdapter.FilterListCallback, ColorPickerDialogListener, BgListAdapter.BgListCallback, StickerAdapter.OnStickerClickListener {
 
     public static Bitmap previewBitmap;
     public static Bitmap decorBitmap1, decorBitmap2, decorBitmap3, decorBitmap4;
@@ -297,7 +299,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         }
 
         iv_ImageView_Vignette = (Vignette) findViewById(R.id.iv_ImageView_Vignette);
-        iv_ImageView_Vignette.setDisplayType(_Fa.a.FIT_IF_BIGGER);
+        iv_ImageView_Vignette.setDisplayType(ImageViewTouchBase.DisplayType.FIT_IF_BIGGER);
         iv_ImageView_Vignette.setPaintAlpha(255.0F);
         seekBar_Vignette1 = (SeekBar) findViewById(R.id.seekBar_Vignette1);
         seekBar_Vignette2 = (SeekBar) findViewById(R.id.seekBar_Vignette2);
@@ -587,16 +589,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         try {
             Uri mImageUri;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                mImageUri = Nd.a(
+                mImageUri = FileProvider.getUriForFile(
                         getApplicationContext(),
                         getApplicationContext().getPackageName() +
                                 ".my.package.name.provider", tempFile);
             } else {
-                mImageUri = Nd.a(
+                mImageUri = FileProvider.getUriForFile(
                         getApplicationContext(),
                         getApplicationContext().getPackageName() +
                                 ".my.package.name.provider",
-                        new File(getPathFromUri(ImageSourcePaths.imageUri)));
+                        tempFile);
             }
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
             startActivityForResult(takePictureIntent, 3);
@@ -631,7 +633,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     }
 
     @Override
-    public void f(int position) {
+    public void onDialogDismissed(int position) {
 
     }
 
@@ -656,8 +658,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         switch (position) {
 
             // Clears the flattened drawing and restarts the brush with the set chosen last (temp).
-            // While temp is still 0, no case in loadDecorSet matches, so the decor images keep
-            // their current values.
+            // While temp is still 0 no set was chosen, so no brush is restarted.
             case 0:
                 if (mMagicBrush != null) {
                     mMagicBrush.setIs_touch("false");
@@ -672,7 +673,8 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
                 mMagicBrush = new MagicBrushView(this);
 
-                loadDecorSet(temp);
+                if (temp != 0)
+                    loadDecorSet(temp);
 
                 break;
             case 1:
@@ -995,7 +997,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
      * Plain colour background: the bitmap is dropped, and the blur bar is reset to 0 and disabled.
      */
     @Override
-    public void a(int position, int color) {
+    public void onColorSelected(int position, int color) {
         backgroundBitmap = null;
         imgBg.setBackgroundColor(color);
         seekBlur.setProgress(0);
@@ -1197,6 +1199,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
      */
     public class SaveImageTask extends AsyncTask<File, String, File> {
         public ProgressDialog progressDialog;
+        public Activity_ImageEditor editor = Activity_ImageEditor.this;
 
         public SaveImageTask() {
         }

@@ -1,0 +1,7 @@
+package renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities;
+
+import android.app.Activity;
+
+// SKELETON
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
+
+public class CameraClickListener implements View.OnClickListener {
+    public final Activity_ImageEditor editor;
+
+    public CameraClickListener(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity_ImageEditor.openCameraFor(editor);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
+
+// SKELETON
+public class SizeItemClickListener implements AdapterView.OnItemClickListener {
+    public final Activity_ImageEditor editor;
+    public SizeItemClickListener(Activity_ImageEditor editor) { this.editor = editor; }
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
+
+import java.util.ArrayList;
+
+// SKELETON
+public class SizePanelAdapter extends PanelAdapter {
+    public SizePanelAdapter(Activity_ImageEditor editor, ArrayList<Integer> items) { super(editor, items); }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.CreateSticker.Custom_StickerView;
+
+// SKELETON
+public interface StickerTouchListener {
+    void onTouchDown(Custom_StickerView view, MotionEvent event);
+    void onTouchMove(Custom_StickerView view, MotionEvent event);
+    void onTouchUp(Custom_StickerView view, MotionEvent event);
+}
