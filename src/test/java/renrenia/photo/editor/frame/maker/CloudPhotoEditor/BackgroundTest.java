@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,17 +90,30 @@ public class BackgroundTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.BLACK, ((ColorDrawable) editor.imgBg.getBackground()).getColor());
         assertFalse(editor.seekBlur.isEnabled());
+
+        EditorPanelsTest.click(editor, R.id.layNone);
+        assertEquals(null, editor.imgBg.getBackground());
+        assertEquals(null, editor.backgroundBitmap);
+    }
+
+    @Test
+    public void cameraShotIsWrittenToTheFileThatCropReads() throws Exception {
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
+        EditorPanelsTest.click(editor, R.id.layCamera);
+        ShadowActivity.IntentForResult shot = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(editor.tempFile.getName(), output.getLastPathSegment());
+        writePng(editor.tempFile);
+        shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        answer(editor, Activity_ImageCrop.class, 4).done();
+        assertEquals(100, EditorState.resultBitmap.getWidth());
     }
 
     @Test
     public void galleryPickGoesThroughCrop() throws Exception {
         Activity_ImageEditor editor = EditorPanelsTest.openEditor();
-        File photo = File.createTempFile("photo", ".png");
-        Bitmap image = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = writePng(File.createTempFile("photo", ".png"));
         EditorPanelsTest.click(editor, R.id.layGallery);
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -113,6 +127,15 @@ public class BackgroundTest {
         shadowOf(editor).receiveResult(new Intent(editor, Activity_ImageCrop.class), shadowOf(crop).getResultCode(), null);
         assertEquals(50, background(editor).getWidth());
         assertEquals(40, background(editor).getHeight());
+    }
+
+    static File writePng(File file) throws Exception {
+        Bitmap image = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     static void drag(View view, float x0, float y0, float x1, float y1) {

@@ -27,12 +27,12 @@ public class Activity_ImageCrop extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.crop_activity);
         Bitmap source = BitmapFactory.decodeFile(EditorState.imagePath);
         if (source == null) {
             finish();
             return;
         }
+        setContentView(R.layout.crop_activity);
         cropView = findViewById(R.id.cropView);
         cropView.bitmap = source;
         findViewById(R.id.cropDone).setOnClickListener(v -> done());
