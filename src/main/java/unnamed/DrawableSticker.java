@@ -3,9 +3,36 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-// SKELETON
+/**
+ * A sticker showing a drawable at its own size.
+ */
 public class DrawableSticker extends StickerObject {
     public Drawable drawable;
-    public DrawableSticker(Drawable drawable) { this.drawable = drawable; }
-    public void draw(Canvas canvas) {}
+
+    public DrawableSticker(Drawable drawable) {
+        this.drawable = drawable;
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+    }
+
+    @Override
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.concat(matrix);
+        if (flipped) {
+            canvas.scale(-1, 1, getWidth() / 2f, getHeight() / 2f);
+        }
+        drawable.setAlpha(getAlpha());
+        drawable.draw(canvas);
+        canvas.restore();
+    }
 }
