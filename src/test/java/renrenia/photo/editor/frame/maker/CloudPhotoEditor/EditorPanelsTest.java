@@ -12,10 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
@@ -35,7 +40,13 @@ public class EditorPanelsTest {
                 image.setPixel(x, y, RIGHT);
             }
         }
+        return openEditor(image);
+    }
+
+    public static Activity_ImageEditor openEditor(Bitmap image) {
         Activity_ImageFeather.featheredBitmap = image;
+        // FileProvider keeps its roots for the process, while each test has its own data folder.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         return Robolectric.buildActivity(Activity_ImageEditor.class).setup().get();
     }
 

@@ -22,7 +22,6 @@ import java.io.InputStream;
 import java.time.Duration;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
-import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ShareImage;
 import unnamed.Ds;
 import unnamed.EditorState;
@@ -39,8 +38,7 @@ public class SaveShareTest {
     private Activity_ImageEditor save() {
         Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);
-        Activity_ImageFeather.featheredBitmap = image;
-        Activity_ImageEditor editor = Robolectric.buildActivity(Activity_ImageEditor.class).setup().get();
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor(image);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         editor.findViewById(R.id.laySave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
