@@ -4,7 +4,8 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 
 import java.util.ArrayList;
 
-// SKELETON
 public class SizePanelAdapter extends PanelAdapter {
-    public SizePanelAdapter(Activity_ImageEditor editor, ArrayList<Integer> items) { super(editor, items); }
+    public SizePanelAdapter(Activity_ImageEditor editor, ArrayList<Integer> items) {
+        super(editor, items);
+    }
 }

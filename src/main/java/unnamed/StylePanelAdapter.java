@@ -4,7 +4,8 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 
 import java.util.ArrayList;
 
-// SKELETON
 public class StylePanelAdapter extends PanelAdapter {
-    public StylePanelAdapter(Activity_ImageEditor editor, ArrayList<Integer> items) { super(editor, items); }
+    public StylePanelAdapter(Activity_ImageEditor editor, ArrayList<Integer> items) {
+        super(editor, items);
+    }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 
-// SKELETON
-public class StyleTabClickListener implements View.OnClickListener {
-    public final Activity_ImageEditor editor;
-    public StyleTabClickListener(Activity_ImageEditor editor) { this.editor = editor; }
-    public void onClick(View view) {}
+public class StyleTabClickListener extends BrushTabClickListener {
+    public StyleTabClickListener(Activity_ImageEditor editor) {
+        super(editor, 0);
+    }
 }

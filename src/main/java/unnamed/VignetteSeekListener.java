@@ -4,11 +4,26 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 
-// SKELETON
+/**
+ * Sets the vignette's strength (darkness at the edge) from the bar.
+ */
 public class VignetteSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEditor editor;
-    public VignetteSeekListener(Activity_ImageEditor editor) { this.editor = editor; }
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
-    public void onStartTrackingTouch(SeekBar seekBar) {}
-    public void onStopTrackingTouch(SeekBar seekBar) {}
+
+    public VignetteSeekListener(Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        editor.iv_ImageView_Vignette.setStrength(progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
 }
