@@ -16,8 +16,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -122,7 +120,8 @@ public class BackgroundTest {
         Activity_ImageCrop crop = answer(editor, Activity_ImageCrop.class, 4);
         Activity_ImageCrop.CropView view = crop.cropView;
         // drag the bottom right corner half way in
-        drag(view, view.image.right, view.image.bottom, view.image.centerX(), view.image.centerY());
+        BrushPanelsTest.stroke(view, view.image.right, view.image.bottom, view.image.centerX(), view.image.centerY(),
+                view.image.centerX(), view.image.centerY());
         crop.findViewById(R.id.cropDone).performClick();
         shadowOf(editor).receiveResult(new Intent(editor, Activity_ImageCrop.class), shadowOf(crop).getResultCode(), null);
         assertEquals(50, background(editor).getWidth());
@@ -136,12 +135,5 @@ public class BackgroundTest {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    static void drag(View view, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x1, y1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 }

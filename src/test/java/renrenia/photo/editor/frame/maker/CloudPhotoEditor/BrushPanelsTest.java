@@ -17,26 +17,14 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
-import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Utils.Vignette;
 import unnamed.OverlayView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrushPanelsTest {
-
-    static Activity_ImageEditor open() {
-        Activity_ImageFeather.featheredBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        return Robolectric.buildActivity(Activity_ImageEditor.class).setup().get();
-    }
-
-    static void click(Activity_ImageEditor editor, int id) {
-        editor.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     // Touches down at the first point, moves through the rest and lifts at the last
     static void stroke(View view, float... xy) {
@@ -63,31 +51,31 @@ public class BrushPanelsTest {
 
     @Test
     public void brushDrawsInTheChosenColourErasesAndClears() {
-        Activity_ImageEditor editor = open();
-        click(editor, R.id.layBrush);
-        click(editor, R.id.tv_B_Color);
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
+        EditorPanelsTest.click(editor, R.id.layBrush);
+        EditorPanelsTest.click(editor, R.id.tv_B_Color);
         assertEquals(View.VISIBLE, editor.ll_B_Coler_Panel.getVisibility());
         assertEquals(View.GONE, editor.ll_B_Style_Panel.getVisibility());
         tap(editor.ll_B_Coler_Panel, 3);
-        click(editor, R.id.tv_B_Size);
+        EditorPanelsTest.click(editor, R.id.tv_B_Size);
         tap(editor.ll_B_Size_Panel, 2);
         stroke(editor.overlayView, 20, 20, 60, 20, 100, 20);
         stroke(editor.overlayView, 20, 60, 100, 60);
         assertEquals(OverlayView.COLORS[3], draw(editor.overlayView).getPixel(60, 20));
-        click(editor, R.id.tv_B_Eraser);
+        EditorPanelsTest.click(editor, R.id.tv_B_Eraser);
         tap(editor.ll_B_Eraser_Panel, 0);
         stroke(editor.overlayView, 60, 0, 60, 40);
         Bitmap erased = draw(editor.overlayView);
         assertEquals(0, erased.getPixel(60, 20));
         assertEquals(OverlayView.COLORS[3], erased.getPixel(24, 20));
-        click(editor, R.id.tv_B_Clear);
+        EditorPanelsTest.click(editor, R.id.tv_B_Clear);
         assertEquals(0, draw(editor.overlayView).getPixel(60, 60));
     }
 
     @Test
     public void magicStrokeStampsDecorAndClearEmptiesTheLayer() {
-        Activity_ImageEditor editor = open();
-        click(editor, R.id.layArt);
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
+        EditorPanelsTest.click(editor, R.id.layArt);
         editor.magicRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         stroke(editor.mMagicBrush, 40, 40, 120, 40, 200, 120);
@@ -99,7 +87,7 @@ public class BrushPanelsTest {
 
     @Test
     public void clearChosenBeforeAnySetLeavesNoBrush() {
-        Activity_ImageEditor editor = open();
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
         editor.onMagicItemClick(0);
         assertNull(editor.mMagicBrush.getParent());
     }
@@ -116,8 +104,8 @@ public class BrushPanelsTest {
 
     @Test
     public void vignetteStrengthDarkensTheCornersOnly() {
-        Activity_ImageEditor editor = open();
-        click(editor, R.id.layVignette);
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
+        EditorPanelsTest.click(editor, R.id.layVignette);
         Bitmap before = draw(editor.mainLayout);
         editor.seekBar_Vignette1.setProgress(200);
         Bitmap after = draw(editor.mainLayout);
@@ -128,8 +116,8 @@ public class BrushPanelsTest {
 
     @Test
     public void draggingMovesTheVignetteAndItsStateKeepsIt() {
-        Activity_ImageEditor editor = open();
-        click(editor, R.id.layVignette);
+        Activity_ImageEditor editor = EditorPanelsTest.openEditor();
+        EditorPanelsTest.click(editor, R.id.layVignette);
         Vignette vignette = editor.iv_ImageView_Vignette;
         float x = vignette.oval.centerX(), y = vignette.oval.centerY();
         stroke(vignette, x, y, x + 30, y + 20);

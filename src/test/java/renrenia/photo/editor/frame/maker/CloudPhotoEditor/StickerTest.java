@@ -30,7 +30,6 @@ import java.util.List;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_AddText;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
-import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageFeather;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Stickers;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.CreateSticker.Custom_StickerView;
 import unnamed.DrawableSticker;
@@ -45,8 +44,7 @@ public class StickerTest {
     Custom_StickerView view;
 
     void openEditor() {
-        Activity_ImageFeather.featheredBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        editor = Robolectric.buildActivity(Activity_ImageEditor.class).setup().get();
+        editor = EditorPanelsTest.openEditor();
         view = editor.stickerView;
         view.setOnStickerOperationListener((Custom_StickerView.StickerListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{Custom_StickerView.StickerListener.class},
