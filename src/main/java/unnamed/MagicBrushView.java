@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.MotionEvent;
-import android.view.View;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 
@@ -11,7 +9,7 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
  * The magic brush layer: a finger stroke stamps the editor's four decor images in turn along its
  * path, into the view's own bitmap.
  */
-public class MagicBrushView extends View {
+public class MagicBrushView extends LayerView {
     // Gap between two stamps along a stroke, in pixels
     public static final float SPACING = 40;
     // Touch events taken and images stamped since the last decor set was chosen
@@ -19,8 +17,6 @@ public class MagicBrushView extends View {
 
     public final Activity_ImageEditor editor;
     public boolean touch = true;
-    public Bitmap bitmap;
-    public Canvas drawing;
     public float lastX, lastY;
 
     public MagicBrushView(Activity_ImageEditor editor) {
@@ -31,17 +27,6 @@ public class MagicBrushView extends View {
     // "false" stops taking touches
     public void setIs_touch(String touch) {
         this.touch = !"false".equals(touch);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The drawing so far is kept when the view is resized
-        Bitmap old = bitmap;
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        drawing = new Canvas(bitmap);
-        if (old != null) {
-            drawing.drawBitmap(old, 0, 0, null);
-        }
     }
 
     @Override
@@ -68,10 +53,5 @@ public class MagicBrushView extends View {
         lastX = x;
         lastY = y;
         invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        canvas.drawBitmap(bitmap, 0, 0, null);
     }
 }

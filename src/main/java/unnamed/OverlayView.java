@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,13 +13,12 @@ import android.graphics.PathEffect;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * Transparent layer over the image that draws the finger's strokes. Finished strokes are kept in
  * the view's own bitmap, so the eraser can clear parts of them.
  */
-public class OverlayView extends View {
+public class OverlayView extends LayerView {
     // The brush colours, in the order of the colour panel's swatches
     public static final int[] COLORS = {0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF00ACC1,
             0xFF1E88E5, 0xFF3949AB, 0xFF8E24AA, 0xFFD81B60, 0xFF6D4C41,
@@ -28,8 +26,6 @@ public class OverlayView extends View {
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
-    public Bitmap bitmap;
-    public Canvas drawing;
 
     public OverlayView(Context context) {
         super(context);
@@ -101,17 +97,6 @@ public class OverlayView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The drawing so far is kept when the view is resized
-        Bitmap old = bitmap;
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        drawing = new Canvas(bitmap);
-        if (old != null) {
-            drawing.drawBitmap(old, 0, 0, null);
-        }
-    }
-
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
         switch (event.getAction()) {
@@ -137,7 +122,7 @@ public class OverlayView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawBitmap(bitmap, 0, 0, null);
+        super.onDraw(canvas);
         if (paint.getXfermode() == null) {
             canvas.drawPath(path, paint);
         }

@@ -253,8 +253,8 @@ public class Custom_StickerView extends FrameLayout {
         }
     }
 
-    /** Deletes the selected sticker when its icon is released. */
-    public static class DeleteIcon implements StickerTouchListener {
+    /** An icon that acts when it is released. */
+    public abstract static class ReleaseIcon implements StickerTouchListener {
         @Override
         public void onTouchDown(Custom_StickerView view, MotionEvent event) {
         }
@@ -262,7 +262,10 @@ public class Custom_StickerView extends FrameLayout {
         @Override
         public void onTouchMove(Custom_StickerView view, MotionEvent event) {
         }
+    }
 
+    /** Deletes the selected sticker when its icon is released. */
+    public static class DeleteIcon extends ReleaseIcon {
         @Override
         public void onTouchUp(Custom_StickerView view, MotionEvent event) {
             StickerObject sticker = view.current;
@@ -274,15 +277,7 @@ public class Custom_StickerView extends FrameLayout {
     }
 
     /** Mirrors the selected sticker when its icon is released. */
-    public static class FlipIcon implements StickerTouchListener {
-        @Override
-        public void onTouchDown(Custom_StickerView view, MotionEvent event) {
-        }
-
-        @Override
-        public void onTouchMove(Custom_StickerView view, MotionEvent event) {
-        }
-
+    public static class FlipIcon extends ReleaseIcon {
         @Override
         public void onTouchUp(Custom_StickerView view, MotionEvent event) {
             view.current.flip();
