@@ -26,6 +26,9 @@ public class OverlayView extends LayerView {
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
+    // The style chosen last, drawn again once the eraser is put away
+    private PathEffect effect;
+    private MaskFilter filter;
 
     public OverlayView(Context context) {
         super(context);
@@ -40,17 +43,19 @@ public class OverlayView extends LayerView {
 
     public void setPaintColor(int position) {
         paint.setColor(COLORS[position]);
-        paint.setXfermode(null);
+        useStyle(effect, filter);
     }
 
     public void setBrushSize(float width) {
         paint.setStrokeWidth(width);
-        paint.setXfermode(null);
+        useStyle(effect, filter);
     }
 
-    // Strokes clear what they cross until a colour, size or style is chosen
+    // Strokes clear all they cross, whatever the style, until a colour, size or style is chosen
     public void setEraser(float width) {
         paint.setStrokeWidth(width);
+        paint.setPathEffect(null);
+        paint.setMaskFilter(null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
 
@@ -91,6 +96,8 @@ public class OverlayView extends LayerView {
     }
 
     public void useStyle(PathEffect effect, MaskFilter filter) {
+        this.effect = effect;
+        this.filter = filter;
         paint.setPathEffect(effect);
         paint.setMaskFilter(filter);
         paint.setXfermode(null);

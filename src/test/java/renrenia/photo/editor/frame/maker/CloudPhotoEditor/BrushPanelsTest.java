@@ -60,7 +60,7 @@ public class BrushPanelsTest {
         EditorPanelsTest.click(editor, R.id.tv_B_Size);
         tap(editor.ll_B_Size_Panel, 2);
         stroke(editor.overlayView, 20, 20, 60, 20, 100, 20);
-        stroke(editor.overlayView, 20, 60, 100, 60);
+        stroke(editor.overlayView, 20, 100, 100, 100);
         assertEquals(OverlayView.COLORS[3], draw(editor.overlayView).getPixel(60, 20));
         EditorPanelsTest.click(editor, R.id.tv_B_Eraser);
         tap(editor.ll_B_Eraser_Panel, 0);
@@ -68,8 +68,28 @@ public class BrushPanelsTest {
         Bitmap erased = draw(editor.overlayView);
         assertEquals(0, erased.getPixel(60, 20));
         assertEquals(OverlayView.COLORS[3], erased.getPixel(24, 20));
+        // After the Dashes style the eraser still clears all it crosses, and a size chosen then
+        // draws dashes again
+        EditorPanelsTest.click(editor, R.id.tv_B_Style);
+        tap(editor.ll_B_Style_Panel, 1);
+        EditorPanelsTest.click(editor, R.id.tv_B_Eraser);
+        tap(editor.ll_B_Eraser_Panel, 5);
+        stroke(editor.overlayView, 20, 100, 100, 100);
+        Bitmap crossed = draw(editor.overlayView);
+        for (int x = 25; x <= 95; x++) {
+            assertEquals(0, crossed.getPixel(x, 100));
+        }
+        EditorPanelsTest.click(editor, R.id.tv_B_Size);
+        tap(editor.ll_B_Size_Panel, 5);
+        stroke(editor.overlayView, 20, 140, 200, 140);
+        Bitmap dashed = draw(editor.overlayView);
+        int gaps = 0;
+        for (int x = 25; x <= 195; x++) {
+            gaps += dashed.getPixel(x, 140) == 0 ? 1 : 0;
+        }
+        assertTrue(gaps > 20 && gaps < 100);
         EditorPanelsTest.click(editor, R.id.tv_B_Clear);
-        assertEquals(0, draw(editor.overlayView).getPixel(60, 60));
+        assertEquals(0, draw(editor.overlayView).getPixel(24, 20));
     }
 
     @Test
