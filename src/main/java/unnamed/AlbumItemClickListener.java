@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -31,9 +30,10 @@ public class AlbumItemClickListener implements View.OnClickListener {
         adapter.album.secondaryPanel.setVisibility(View.VISIBLE);
         adapter.album.placeholderView.setVisibility(View.GONE);
 
-        // decodeFile returns null for a missing or undecodable file, and the preview then shows no
-        // image.
-        Bitmap bitmap = BitmapFactory.decodeFile(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position));
+        // Decoded down to about the screen's width. A missing or undecodable file gives null, and
+        // the preview then shows no image.
+        Bitmap bitmap = Activity_MyAlbum.decodeSampled(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position),
+                adapter.album.getResources().getDisplayMetrics().widthPixels);
         adapter.album.previewImage.setImageBitmap(bitmap);
 
         Activity_MyAlbum.setPreviewUri(adapter.album, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position))));

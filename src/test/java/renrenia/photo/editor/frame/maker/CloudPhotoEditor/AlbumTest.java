@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +31,14 @@ public class AlbumTest {
         File file = new File(Environment.getExternalStorageDirectory(), "Cloud Photo Editor/" + name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         file.setLastModified(time);
         return file;
+    }
+
+    private int width(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
 
     private Activity_MyAlbum album() {
@@ -48,7 +54,11 @@ public class AlbumTest {
         assertEquals(Arrays.asList(newer.getPath(), older.getPath()), ((Activity_MyAlbum.AlbumAdapter) list.getAdapter()).paths);
         assertEquals(View.GONE, album.placeholderView.getVisibility());
 
+        // Camera-sized files are decoded scaled down: thumbnails to the 240 px row, the preview to
+        // the 320 px screen width.
+        assertEquals(320, width((ImageView) list.getChildAt(1)));
         list.getChildAt(1).performClick();
+        assertEquals(640, width(album.previewImage));
         Intent next = shadowOf(album).getNextStartedActivity();
         assertEquals(Activity_ImageEraser.class.getName(), next.getComponent().getClassName());
         assertEquals(older.getPath(), next.getData().getPath());
