@@ -35,6 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1055,8 +1056,8 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     }
 
     /**
-     * Returns null when the resolver gives no cursor. The cursor is closed before the path is
-     * returned.
+     * Returns null when the resolver gives no cursor or no row. The cursor is closed before the
+     * path is returned, and also when reading it throws.
      */
     public String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Audio.Media.DATA};
@@ -1064,11 +1065,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         if (cursor == null) {
             return null;
         }
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(columnIndex);
-        cursor.close();
-        return path;
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String path = cursor.getString(columnIndex);
+            return path;
+        } finally {
+            cursor.close();
+        }
     }
 
     public Bitmap flipBitmap(Bitmap bitmap) {
@@ -1111,17 +1117,17 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                     break;
 
                 case 2:
-                    try {
-                        // The picked image is copied into tempFile so crop reads it the same way
-                        // as a camera shot. Any failure is swallowed and no crop starts.
-                        InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                    // The picked image is copied into tempFile so crop reads it the same way as
+                    // a camera shot. Both streams are closed; on a failure no crop starts and a
+                    // message says so.
+                    try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
                         copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
-                        doCrop();
                     } catch (Exception e) {
+                        Toast.makeText(this, "Could not open the image", Toast.LENGTH_SHORT).show();
+                        break;
                     }
+                    doCrop();
                     break;
 
                 case 6:
@@ -1235,15 +1241,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                 directory.mkdir();
             }
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 does not change the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    return null;
+                }
                 fileOutputStream.flush();
-                fileOutputStream.close();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                // A failed write (or no drawing cache) records no path; onPostExecute reports it.
+                return null;
             }
-            // The path is recorded and returned even when the write above failed.
             EditorState.imagePath = file.getAbsolutePath();
             return file;
         }
@@ -1254,6 +1261,10 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
             mainLayout.setDrawingCacheEnabled(false);
             stickerView.setLocked(false);
             iv_ImageView_Vignette.setPaintAlpha(255);
+            if (file == null) {
+                Toast.makeText(Activity_ImageEditor.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Registers the file with the media scanner so gallery apps list it.
             MediaScannerConnection.scanFile(Activity_ImageEditor.this, new String[]{file.toString()}, null,
                     new ScanCompleteListener(this));

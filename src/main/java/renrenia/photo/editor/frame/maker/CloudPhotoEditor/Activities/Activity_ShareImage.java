@@ -31,7 +31,7 @@ public class Activity_ShareImage extends Activity {
         setContentView(R.layout.share_activity);
         ShareUtils.activity = this;
         sharedBitmap = BitmapFactory.decodeFile(EditorState.imagePath);
-        // The editor opens this screen even when its write failed.
+        // The editor opens this screen only after a write; a file deleted since then closes it.
         if (sharedBitmap == null) {
             Toast.makeText(this, "The image was not saved", Toast.LENGTH_SHORT).show();
             finish();
