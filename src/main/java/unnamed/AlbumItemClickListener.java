@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEraser;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_MyAlbum;
 
 import java.io.File;
@@ -32,8 +33,8 @@ public class AlbumItemClickListener implements View.OnClickListener {
 
         // Decoded down to about the screen's width. A missing or undecodable file gives null, and
         // the preview then shows no image.
-        Bitmap bitmap = Activity_MyAlbum.decodeSampled(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position),
-                adapter.album.getResources().getDisplayMetrics().widthPixels);
+        Uri file = Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position)));
+        Bitmap bitmap = Activity_ImageEraser.decodeSampled(adapter.album, file, adapter.album.getResources().getDisplayMetrics().widthPixels);
         adapter.album.previewImage.setImageBitmap(bitmap);
 
         Activity_MyAlbum.setPreviewUri(adapter.album, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position))));

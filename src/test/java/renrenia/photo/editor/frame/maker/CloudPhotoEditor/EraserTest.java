@@ -72,11 +72,12 @@ public class EraserTest {
         next(home, Activity_MyAlbum.class);
         home.findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        Uri photo = png(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888));
+        Uri photo = png(Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888));
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Intent intent = next(home, Activity_ImageEraser.class);
         Activity_ImageEraser eraser = Robolectric.buildActivity(Activity_ImageEraser.class, intent).setup().get();
-        assertEquals("30x20", eraser.workBitmap.getWidth() + "x" + eraser.workBitmap.getHeight());
+        // A camera-sized photo is decoded scaled down to about the 320 px screen width.
+        assertEquals("640x480", eraser.workBitmap.getWidth() + "x" + eraser.workBitmap.getHeight());
     }
 
     @Test

@@ -3,17 +3,19 @@ package renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.R;
+
+import java.io.File;
 
 import unnamed.EditorState;
 
@@ -27,7 +29,8 @@ public class Activity_ImageCrop extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bitmap source = BitmapFactory.decodeFile(EditorState.imagePath);
+        Bitmap source = Activity_ImageEraser.decodeSampled(this, Uri.fromFile(new File(EditorState.imagePath)),
+                getResources().getDisplayMetrics().widthPixels);
         if (source == null) {
             finish();
             return;

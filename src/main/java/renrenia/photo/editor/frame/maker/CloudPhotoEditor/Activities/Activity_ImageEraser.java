@@ -2,6 +2,7 @@ package renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -96,11 +98,32 @@ public class Activity_ImageEraser extends Activity {
     }
 
     /**
-     * Decodes the image at the activity's data Uri (content:// or file://); null if it cannot be read.
+     * Decodes the image at the activity's data Uri (content:// or file://), scaled down to about
+     * the screen's width; null if it cannot be read.
      */
     public static Bitmap loadImage(Activity activity) {
-        try (InputStream in = activity.getContentResolver().openInputStream(activity.getIntent().getData())) {
-            return BitmapFactory.decodeStream(in);
+        return decodeSampled(activity, activity.getIntent().getData(), activity.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    /**
+     * Decodes the image scaled down by the largest power of two that keeps its shorter side at
+     * least minSide pixels, so a full-size camera photo is not loaded whole; null if unreadable.
+     */
+    public static Bitmap decodeSampled(Context context, Uri uri, int minSide) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        decode(context, uri, options);
+        options.inSampleSize = 1;
+        while (Math.min(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= minSide) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return decode(context, uri, options);
+    }
+
+    public static Bitmap decode(Context context, Uri uri, BitmapFactory.Options options) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             return null;
         }

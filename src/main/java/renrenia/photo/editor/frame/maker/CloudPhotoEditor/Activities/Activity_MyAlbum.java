@@ -2,8 +2,6 @@ package renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,22 +69,6 @@ public class Activity_MyAlbum extends Activity {
         MediaScannerConnection.scanFile(this, new String[]{uri.getPath()}, null, new AlbumScanCompletedListener(this));
     }
 
-    /**
-     * Decodes the file scaled down by the largest power of two that keeps its shorter side at
-     * least minSide pixels, so a full-size camera photo is not loaded whole; null if unreadable.
-     */
-    public static Bitmap decodeSampled(String path, int minSide) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (Math.min(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= minSide) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
-    }
-
     public static void setPreviewUri(Activity_MyAlbum album, Uri uri) {
         album.imageUri = uri;
     }
@@ -120,7 +102,8 @@ public class Activity_MyAlbum extends Activity {
 
         @Override
         public void onBindViewHolder(AlbumViewHolder holder, int position) {
-            ((ImageView) holder.itemView).setImageBitmap(decodeSampled(paths.get(position), 240));
+            Uri file = Uri.fromFile(new File(paths.get(position)));
+            ((ImageView) holder.itemView).setImageBitmap(Activity_ImageEraser.decodeSampled(album, file, 240));
         }
 
         @Override
