@@ -37,7 +37,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
         Bitmap bitmap = Activity_ImageEraser.decodeSampled(adapter.album, file, adapter.album.getResources().getDisplayMetrics().widthPixels);
         adapter.album.previewImage.setImageBitmap(bitmap);
 
-        Activity_MyAlbum.setPreviewUri(adapter.album, Uri.fromFile(new File(Activity_MyAlbum.AlbumAdapter.getPaths(adapter).get(position))));
+        Activity_MyAlbum.setPreviewUri(adapter.album, file);
 
         // Without an image Uri the album activity finishes instead of starting the editor.
         if (Activity_MyAlbum.getImageUri(adapter.album) == null) {
