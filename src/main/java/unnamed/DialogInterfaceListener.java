@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ShareImage;
 
 /**
  * Opens the share screen once the ad after a save is closed.
  */
-public class DialogInterfaceListener extends AbstractAdTask {
+public class DialogInterfaceListener extends AdListener {
     public final Activity_ImageEditor.SaveImageTask task;
 
     public DialogInterfaceListener(Activity_ImageEditor.SaveImageTask task) {
@@ -16,9 +19,9 @@ public class DialogInterfaceListener extends AbstractAdTask {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
-        task.editor.interstitialAd.a(new zs.a().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        task.editor.interstitialAd.loadAd(new AdRequest.Builder().build());
         task.editor.startActivity(new Intent(task.editor.getApplicationContext(), Activity_ShareImage.class));
     }
 }

@@ -21,9 +21,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ShareImage;
-import unnamed.Ds;
 import unnamed.EditorState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class SaveShareTest {
 
     @After
     public void noAd() {
-        Ds.setReady(false);
+        InterstitialAd.setReady(false);
     }
 
     /** Opens the editor on a red image and clicks Save. */
@@ -70,7 +71,7 @@ public class SaveShareTest {
 
     @Test
     public void adDialogShowsBeforeTheShareScreen() {
-        Ds.setReady(true);
+        InterstitialAd.setReady(true);
         Activity_ImageEditor editor = save();
         assertTrue(editor.adDialog.isShowing());
         assertNull(shadowOf(editor).getNextStartedActivity());

@@ -41,6 +41,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
@@ -69,7 +71,6 @@ import unnamed.EraserItemClickListener;
 import unnamed.ColorTabClickListener;
 import unnamed.ColorEntry;
 import unnamed.ClearTabClickListener;
-import unnamed.Ds;
 import unnamed.SizeTabClickListener;
 import unnamed.EraserTabClickListener;
 import unnamed.SaturationTabClickListener;
@@ -124,7 +125,6 @@ import unnamed.EditorFilterScaleSeekListener;
 import unnamed.EditorFilterIndexSeekListener;
 import unnamed.EditorToolItemClickListener;
 import unnamed.EditorColorItemClickListener;
-import unnamed.zs;
 
 /**
  * Editing screen for the feathered image: colour adjustments, filters, magic brush decor,
@@ -175,7 +175,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     public RelativeLayout mainLayout;
 
     //interstitial ad
-    public Ds interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog adDialog;
 
     //Bg Recycler view
@@ -280,11 +280,11 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
     public final void setupAds() {
 
-        interstitialAd = new Ds(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        zs adRequest = new zs.a()
-                .a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public final void initViews() {
@@ -1268,16 +1268,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
             // Registers the file with the media scanner so gallery apps list it.
             MediaScannerConnection.scanFile(Activity_ImageEditor.this, new String[]{file.toString()}, null,
                     new ScanCompleteListener(this));
-            // When interstitialAd.b() is true, the dialog shows and AdDelayRunnable runs 3000 ms
+            // When interstitialAd.isLoaded() is true, the dialog shows and AdDelayRunnable runs 3000 ms
             // later. Otherwise the share screen opens straight away.
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 showAdDialog();
                 new Handler().postDelayed(new AdDelayRunnable(this), 3000);
             } else {
                 startActivity(new Intent(getApplicationContext(), Activity_ShareImage.class));
             }
 
-            interstitialAd.a(new DialogInterfaceListener(this));
+            interstitialAd.setAdListener(new DialogInterfaceListener(this));
         }
     }
 

@@ -24,10 +24,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.R;
 
 import unnamed.DismissAndRefreshRunnable;
-import unnamed.Ds;
 import unnamed.EraserActionClickListener;
 import unnamed.EraserBrushListener;
 import unnamed.EraserBrushSecondaryListener;
@@ -35,7 +37,6 @@ import unnamed.EraserResetClickListener;
 import unnamed.EraserSaveClickListener;
 import unnamed.EraserStopSeekListener;
 import unnamed.FeatherLaunchTask;
-import unnamed.zs;
 
 /**
  * Erases the background of the photo at the intent's data Uri. Mode 0 erases along the finger;
@@ -49,7 +50,7 @@ public class Activity_ImageEraser extends Activity {
     // The image as it was before the last colour erase, which a new strength re-runs on.
     public Bitmap maskBitmap;
     public ProgressDialog progressDialog;
-    public Ds interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Bitmap photo, workBitmap;
     public ImageView imageView;
@@ -68,9 +69,9 @@ public class Activity_ImageEraser extends Activity {
             return;
         }
 
-        interstitialAd = new Ds(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new zs.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         imageView = findViewById(R.id.eraserImage);
         modeButton = findViewById(R.id.eraserMode);
@@ -274,15 +275,15 @@ public class Activity_ImageEraser extends Activity {
             } catch (IOException e) {
                 return;
             }
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 progressDialog = new ProgressDialog(eraser);
                 progressDialog.setTitle("Please wait...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                interstitialAd.a(new FeatherLaunchTask(this));
+                interstitialAd.setAdListener(new FeatherLaunchTask(this));
                 new Handler().postDelayed(new DismissAndRefreshRunnable(this), 3000);
             } else {
-                new FeatherLaunchTask(this).onFinish();
+                new FeatherLaunchTask(this).onAdClosed();
             }
         }
     }

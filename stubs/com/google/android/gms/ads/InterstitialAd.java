@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -6,11 +6,11 @@ import android.content.Context;
  * Stand-in for the ad SDK's interstitial ad (no ad service is rebuilt here). It never has an ad
  * ready unless a test calls setReady(true); show() then reports the ad closed at once.
  */
-public class Ds {
+public class InterstitialAd {
     private static boolean ready;
-    private AbstractAdTask listener;
+    private AdListener listener;
 
-    public Ds(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Test hook: makes every interstitial report an ad ready. */
@@ -18,27 +18,23 @@ public class Ds {
         ready = value;
     }
 
-    // ad unit id
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    // load
-    public void a(zs request) {
+    public void loadAd(AdRequest request) {
     }
 
-    // listener
-    public void a(AbstractAdTask adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    // loaded
-    public boolean b() {
+    public boolean isLoaded() {
         return ready;
     }
 
     public void show() {
         if (ready && listener != null) {
-            listener.onFinish();
+            listener.onAdClosed();
         }
     }
 }
