@@ -47,6 +47,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.CreateSticker.Custom_StickerView;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.R;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Utils.HorizontalListView;
@@ -100,7 +102,6 @@ import unnamed.FilterPanelClickListener;
 import unnamed.EditorActionClickListener;
 import unnamed.TextPanelToggleListener;
 import unnamed.SecondaryPanelToggleListener;
-import unnamed.eGa;
 import unnamed.EditorBackClickListener;
 import unnamed.ResetPanelClickListener;
 import unnamed.FilterApplyClickListener;
@@ -982,14 +983,14 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     @Override
     public void onFilterClick(int position) {
 
-        eGa filterEffect = new eGa(mActivity);
-        filterEffect.b(sourceBitmap);
+        GPUImage filterEffect = new GPUImage(mActivity);
+        filterEffect.setImage(sourceBitmap);
 
         FilterItem filterItem = ResourceLists.getFilters(mActivity).get(position);
 
-        filterEffect.a(filterItem.getFilter());
+        filterEffect.setFilter(filterItem.getFilter());
 
-        filterBitmap = filterEffect.a();
+        filterBitmap = filterEffect.getBitmapWithFilterApplied();
 
         magicFilterView.setFilterProgress(filterBitmap);
     }

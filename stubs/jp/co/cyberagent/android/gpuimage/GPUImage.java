@@ -1,4 +1,4 @@
-package unnamed;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,28 +8,25 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
 /**
- * Stand-in for the GPU filter renderer, which needs OpenGL ES: it draws the image through the
- * filter's ColorMatrix on a Canvas instead.
+ * Stand-in for the GPU filter renderer, which needs OpenGL ES that the host lacks: it draws the
+ * image through the filter, here a ColorMatrix, on a Canvas instead.
  */
-public class eGa {
+public class GPUImage {
     private Bitmap image;
     private ColorMatrix filter = new ColorMatrix();
 
-    public eGa(Context context) {
+    public GPUImage(Context context) {
     }
 
-    // set image
-    public void b(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         image = bitmap;
     }
 
-    // set filter
-    public void a(ColorMatrix matrix) {
+    public void setFilter(ColorMatrix matrix) {
         filter = matrix;
     }
 
-    // bitmap with the filter applied
-    public Bitmap a() {
+    public Bitmap getBitmapWithFilterApplied() {
         Bitmap out = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(filter));
