@@ -25,7 +25,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        int position = viewHolder.n();
+        int position = viewHolder.getAdapterPosition();
         adapter.album.selectedPosition = position;
         adapter.album.previewPanel.setVisibility(View.VISIBLE);
         adapter.album.secondaryPanel.setVisibility(View.VISIBLE);

@@ -116,9 +116,5 @@ public class Activity_MyAlbum extends Activity {
         public AlbumViewHolder(View itemView) {
             super(itemView);
         }
-
-        public int n() {
-            return getAdapterPosition();
-        }
     }
 }
