@@ -112,7 +112,7 @@ public class Vignette extends ImageViewTouch {
         }
         float dx = x - lastX, dy = y - lastY;
         int i = position.ordinal();
-        switch (VignettePositionMap.$SwitchMap$renrenia$photo$editor$frame$maker$CloudPhotoEditor$Utils$Vignette$c[i]) {
+        switch (VignettePositionMap.CASE_LABELS[i]) {
             case 1:
                 return super.onTouchEvent(event);
             case 2:
