@@ -22,9 +22,9 @@ public class BorderedSticker extends DrawableSticker implements StickerTouchList
     public float offsetX;
     public float offsetY;
 
-    public BorderedSticker(Drawable drawable, int i) {
+    public BorderedSticker(Drawable drawable, int alpha) {
         super(drawable);
-        this.alpha = i;
+        this.alpha = alpha;
     }
 
     public int getAlpha() {
@@ -43,12 +43,12 @@ public class BorderedSticker extends DrawableSticker implements StickerTouchList
         return this.borderWidth;
     }
 
-    public void setOffsetX(float f) {
-        this.offsetX = f;
+    public void setOffsetX(float offsetX) {
+        this.offsetX = offsetX;
     }
 
-    public void setOffsetY(float f) {
-        this.offsetY = f;
+    public void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
     }
 
     @Override

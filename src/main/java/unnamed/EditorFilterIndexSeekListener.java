@@ -12,10 +12,10 @@ public class EditorFilterIndexSeekListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is passed unchanged as the preset index, so the seek bar's range decides which
         // presets can be reached.
-        editor.filterBitmap = Activity_ImageEditor.adjustColorFor(editor, i);
+        editor.filterBitmap = Activity_ImageEditor.adjustColorFor(editor, progress);
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
     }
 

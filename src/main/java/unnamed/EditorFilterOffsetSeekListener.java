@@ -12,10 +12,10 @@ public class EditorFilterOffsetSeekListener implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset by 150 before the brightness adjustment, so progress 0 passes 150 and
         // progress 50 passes 200.
-        editor.filterBitmap = Activity_ImageEditor.adjustBrightnessFor(editor, i + 150);
+        editor.filterBitmap = Activity_ImageEditor.adjustBrightnessFor(editor, progress + 150);
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
     }
 

@@ -12,10 +12,10 @@ public class EditorFilterScaleSeekListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Float division by 256 gives the saturation factor, so progress 256 gives 1.0 and
         // progress 128 gives 0.5.
-        editor.filterBitmap = Activity_ImageEditor.adjustSaturationFor(editor, i / 256.0F);
+        editor.filterBitmap = Activity_ImageEditor.adjustSaturationFor(editor, progress / 256.0F);
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
     }
 

@@ -12,10 +12,10 @@ public class EditorFilterSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Raw progress goes straight to the temperature adjustment. The field must be set first,
         // because the next line reads it back.
-        editor.filterBitmap = Activity_ImageEditor.adjustTemperatureFor(editor, i);
+        editor.filterBitmap = Activity_ImageEditor.adjustTemperatureFor(editor, progress);
         editor.magicFilterView.setFilterProgress(editor.filterBitmap);
     }
 

@@ -28,7 +28,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     public ArrayList<BackgroundItem> stickers;
 
     public interface OnStickerClickListener {
-        void onStickerClick(int i);
+        void onStickerClick(int position);
     }
 
     public class StickerViewHolder extends RecyclerView.ViewHolder {

@@ -479,15 +479,15 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     }
 
 
-    public final Bitmap applyBrightness(int i) {
+    public final Bitmap applyBrightness(int level) {
 
         // The offset is the level minus 255, applied equally to R, G and B. A level of 255 leaves
         // colours unchanged, 0 subtracts 255 and turns the image black, and 355 adds 100 to every
         // channel (clamped at 255). Only the offsets change here, so any channel scales left in
         // m_aryMatrix by applyTemperature or applyColorChanges are applied too.
-        m_aryMatrix[4] = (i - 255);
-        m_aryMatrix[9] = (i - 255);
-        m_aryMatrix[14] = (i - 255);
+        m_aryMatrix[4] = (level - 255);
+        m_aryMatrix[9] = (level - 255);
+        m_aryMatrix[14] = (level - 255);
 
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(m_aryMatrix);
         // Every filter draws from sourceBitmap into a new bitmap of the same size and config.
@@ -519,12 +519,12 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     }
 
 
-    public final Bitmap applyTemperature(int i) {
+    public final Bitmap applyTemperature(int level) {
 
         // The red scale is level / 255: 255 keeps red as it is, 128 gives about 0.50, and 0
         // removes red. Green, blue and the brightness offsets keep whatever m_aryMatrix already
         // holds.
-        m_aryMatrix[0] = i / 255.0f;
+        m_aryMatrix[0] = level / 255.0f;
 
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(m_aryMatrix);
         Bitmap myBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), sourceBitmap.getConfig());
@@ -635,7 +635,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
     }
 
     @Override
-    public void onDialogDismissed(int position) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -999,7 +999,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
      * Plain colour background: the bitmap is dropped, and the blur bar is reset to 0 and disabled.
      */
     @Override
-    public void onColorSelected(int position, int color) {
+    public void onColorSelected(int dialogId, int color) {
         backgroundBitmap = null;
         imgBg.setBackgroundColor(color);
         seekBlur.setProgress(0);
