@@ -81,7 +81,7 @@ import unnamed.MagicFilterView;
 import unnamed.BrightnessTabClickListener;
 import unnamed.ScanCompleteListener;
 import unnamed.AdDelayRunnable;
-import unnamed.DialogInterfaceListener;
+import unnamed.ShareLaunchTask;
 import unnamed.ColorPanelAdapter;
 import unnamed.EditorState;
 import unnamed.SizePanelAdapter;
@@ -96,17 +96,17 @@ import unnamed.MagicListAdapter;
 import unnamed.ImageSourcePaths;
 import unnamed.TemperatureTabClickListener;
 import unnamed.CloseClickListener;
-import unnamed.ApplyPanelClickListener;
+import unnamed.VignettePanelToggleListener;
 import unnamed.StickerAdapter;
-import unnamed.FilterPanelClickListener;
-import unnamed.EditorActionClickListener;
-import unnamed.TextPanelToggleListener;
-import unnamed.SecondaryPanelToggleListener;
+import unnamed.BrushPanelToggleListener;
+import unnamed.MagicPanelToggleListener;
+import unnamed.FilterPanelToggleListener;
+import unnamed.HdrPanelToggleListener;
 import unnamed.EditorBackClickListener;
-import unnamed.ResetPanelClickListener;
-import unnamed.FilterApplyClickListener;
+import unnamed.BackgroundPanelClickListener;
+import unnamed.FlipClickListener;
 import unnamed.StickerEventListener;
-import unnamed.StickerClickListener2;
+import unnamed.StickerPanelToggleListener;
 import unnamed.TextClickListener;
 import unnamed.DrawableSticker;
 import unnamed.SaveClickListener;
@@ -424,15 +424,15 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         findViewById(R.id.layBrightness).setOnClickListener(new BrightnessTabClickListener(this));
         findViewById(R.id.layTemprature).setOnClickListener(new TemperatureTabClickListener(this));
         findViewById(R.id.layClose).setOnClickListener(new CloseClickListener(this));
-        findViewById(R.id.layVignette).setOnClickListener(new ApplyPanelClickListener(this));
-        findViewById(R.id.layBrush).setOnClickListener(new FilterPanelClickListener(this));
-        findViewById(R.id.layArt).setOnClickListener(new EditorActionClickListener(this));
-        findViewById(R.id.layFilter).setOnClickListener(new TextPanelToggleListener(this));
-        findViewById(R.id.layHdrview).setOnClickListener(new SecondaryPanelToggleListener(this));
+        findViewById(R.id.layVignette).setOnClickListener(new VignettePanelToggleListener(this));
+        findViewById(R.id.layBrush).setOnClickListener(new BrushPanelToggleListener(this));
+        findViewById(R.id.layArt).setOnClickListener(new MagicPanelToggleListener(this));
+        findViewById(R.id.layFilter).setOnClickListener(new FilterPanelToggleListener(this));
+        findViewById(R.id.layHdrview).setOnClickListener(new HdrPanelToggleListener(this));
         findViewById(R.id.layBack).setOnClickListener(new EditorBackClickListener(this));
-        findViewById(R.id.layBg).setOnClickListener(new ResetPanelClickListener(this));
-        findViewById(R.id.layFlip).setOnClickListener(new FilterApplyClickListener(this));
-        findViewById(R.id.laySticker).setOnClickListener(new StickerClickListener2(this));
+        findViewById(R.id.layBg).setOnClickListener(new BackgroundPanelClickListener(this));
+        findViewById(R.id.layFlip).setOnClickListener(new FlipClickListener(this));
+        findViewById(R.id.laySticker).setOnClickListener(new StickerPanelToggleListener(this));
         findViewById(R.id.layText).setOnClickListener(new TextClickListener(this));
         findViewById(R.id.laySave).setOnClickListener(new SaveClickListener(this));
         findViewById(R.id.laySaveImg).setOnClickListener(new SaveImageClickListener(this));
@@ -1278,7 +1278,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                 startActivity(new Intent(getApplicationContext(), Activity_ShareImage.class));
             }
 
-            interstitialAd.setAdListener(new DialogInterfaceListener(this));
+            interstitialAd.setAdListener(new ShareLaunchTask(this));
         }
     }
 

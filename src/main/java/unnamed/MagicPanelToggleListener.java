@@ -7,11 +7,11 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Editor button handler.
  */
-public class EditorActionClickListener implements View.OnClickListener {
+public class MagicPanelToggleListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public EditorActionClickListener(Activity_ImageEditor host) {
+    public MagicPanelToggleListener(Activity_ImageEditor host) {
         this.editor = host;
     }
 

@@ -7,10 +7,10 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Opens or closes the sticker category list, hiding every other panel when it opens.
  */
-public class StickerClickListener2 implements View.OnClickListener {
+public class StickerPanelToggleListener implements View.OnClickListener {
     public final Activity_ImageEditor editor;
 
-    public StickerClickListener2(Activity_ImageEditor editor) {
+    public StickerPanelToggleListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

@@ -11,10 +11,10 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Sh
 /**
  * Opens the share screen once the ad after a save is closed.
  */
-public class DialogInterfaceListener extends AdListener {
+public class ShareLaunchTask extends AdListener {
     public final Activity_ImageEditor.SaveImageTask task;
 
-    public DialogInterfaceListener(Activity_ImageEditor.SaveImageTask task) {
+    public ShareLaunchTask(Activity_ImageEditor.SaveImageTask task) {
         this.task = task;
     }
 

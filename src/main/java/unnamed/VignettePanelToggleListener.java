@@ -7,11 +7,11 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Click handler that opens or closes the vignette panel on the editor.
  */
-public class ApplyPanelClickListener implements View.OnClickListener {
+public class VignettePanelToggleListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public ApplyPanelClickListener(Activity_ImageEditor host) {
+    public VignettePanelToggleListener(Activity_ImageEditor host) {
         this.editor = host;
     }
 

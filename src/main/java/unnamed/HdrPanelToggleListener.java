@@ -5,13 +5,13 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_ImageEditor;
 
 /**
- * Click handler that opens or closes hdrPanel.
+ * Click handler that opens or closes the colour adjustment panel, layHDR.
  */
-public class SecondaryPanelToggleListener implements View.OnClickListener {
+public class HdrPanelToggleListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public SecondaryPanelToggleListener(Activity_ImageEditor host) {
+    public HdrPanelToggleListener(Activity_ImageEditor host) {
         this.editor = host;
     }
 

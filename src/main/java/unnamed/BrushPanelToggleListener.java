@@ -7,11 +7,11 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Click handler that opens or closes the brush panel.
  */
-public class FilterPanelClickListener implements View.OnClickListener {
+public class BrushPanelToggleListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public FilterPanelClickListener(Activity_ImageEditor host) {
+    public BrushPanelToggleListener(Activity_ImageEditor host) {
         this.editor = host;
     }
 

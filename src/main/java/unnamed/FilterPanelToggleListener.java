@@ -7,18 +7,18 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Click handler that opens or closes filterRecycler.
  */
-public class TextPanelToggleListener implements View.OnClickListener {
+public class FilterPanelToggleListener implements View.OnClickListener {
 
     public final Activity_ImageEditor editor;
 
-    public TextPanelToggleListener(Activity_ImageEditor host) {
+    public FilterPanelToggleListener(Activity_ImageEditor host) {
         this.editor = host;
     }
 
     /**
      * Unlike the brush toggle, the snapshot is taken on both open and close.
      */
-    public final void toggleTextPanel() {
+    public final void toggleFilterPanel() {
         if (this.editor.filterRecycler.getVisibility() == View.VISIBLE) {
             this.editor.relBottom.setVisibility(View.GONE);
             this.editor.filterRecycler.setVisibility(View.GONE);
@@ -47,6 +47,6 @@ public class TextPanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        toggleTextPanel();
+        toggleFilterPanel();
     }
 }
