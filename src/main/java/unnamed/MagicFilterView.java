@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
@@ -13,7 +14,7 @@ public class MagicFilterView extends ImageView {
 
     public MagicFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setImage(Context context, Drawable drawable) {

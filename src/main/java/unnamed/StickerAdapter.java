@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         // them.
         if (position > lastAnimatedPosition) {
             // Scales from 0 to full size around the view's own centre.
-            ScaleAnimation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Random duration from 0 to 500 ms inclusive.
             scale.setDuration(new Random().nextInt(501));
             view.startAnimation(scale);
