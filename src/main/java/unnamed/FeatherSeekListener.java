@@ -19,14 +19,12 @@ public class FeatherSeekListener implements SeekBar.OnSeekBarChangeListener {
         feather.level = progress + 1;
         Log.e("Dataa", "" + feather.level);
 
-        Bitmap base = feather.sourceBitmap;
-
         // One pass from the source, shown as the preview and stored as the result.
-        Bitmap first = feather.applyFeather(base, progress);
+        Bitmap feathered = feather.applyFeather(feather.sourceBitmap, progress);
 
-        feather.previewView.setImageBitmap(first);
+        feather.previewView.setImageBitmap(feathered);
 
-        Activity_ImageFeather.featheredBitmap = first;
+        Activity_ImageFeather.featheredBitmap = feathered;
     }
 
     @Override

@@ -28,7 +28,6 @@ public class StickerEventListener implements Custom_StickerView.StickerListener 
 
     @Override
     public void onStickerChanged(StickerObject sticker) {
-        boolean isImageSticker = sticker instanceof StickerImage;
     }
 
     @Override

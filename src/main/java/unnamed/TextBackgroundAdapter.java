@@ -30,8 +30,8 @@ public class TextBackgroundAdapter extends RecyclerView.Adapter<TextBackgroundAd
 
 		public BackgroundViewHolder(View itemView) {
 			super(itemView);
-			this.preview = (ImageView) itemView.findViewById(R.id.imageView);
-			this.container = (CardView) itemView.findViewById(R.id.card);
+			this.preview = itemView.findViewById(R.id.imageView);
+			this.container = itemView.findViewById(R.id.card);
 		}
 	}
 	public interface onItemClick{
@@ -60,7 +60,7 @@ public class TextBackgroundAdapter extends RecyclerView.Adapter<TextBackgroundAd
 
 	@Override
 	public void onBindViewHolder(BackgroundViewHolder holder, int position) {
-		holder.preview.setImageResource(this.backgrounds.get(position).intValue());
+		holder.preview.setImageResource(this.backgrounds.get(position));
 		// The position is fixed at bind time; items inserted without a rebind leave the index
 		// stale.
 		holder.container.setOnClickListener(new TextBackgroundClickListener(this, position));

@@ -300,16 +300,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
             tempFile = new File(getFilesDir(), "temp_photo.jpg");
         }
 
-        iv_ImageView_Vignette = (Vignette) findViewById(R.id.iv_ImageView_Vignette);
+        iv_ImageView_Vignette = findViewById(R.id.iv_ImageView_Vignette);
         iv_ImageView_Vignette.setDisplayType(ImageViewTouchBase.DisplayType.FIT_IF_BIGGER);
         iv_ImageView_Vignette.setPaintAlpha(255.0F);
-        seekBar_Vignette1 = (SeekBar) findViewById(R.id.seekBar_Vignette1);
-        seekBar_Vignette2 = (SeekBar) findViewById(R.id.seekBar_Vignette2);
+        seekBar_Vignette1 = findViewById(R.id.seekBar_Vignette1);
+        seekBar_Vignette2 = findViewById(R.id.seekBar_Vignette2);
 
-        fl_Magic_Brush_Container = (FrameLayout) findViewById(R.id.fl_Magic_Brush_Container);
+        fl_Magic_Brush_Container = findViewById(R.id.fl_Magic_Brush_Container);
 
-        brushImageView = (ImageView) findViewById(R.id.brush_image);
-        magic_imageViews = (ImageView) findViewById(R.id.magic_image);
+        brushImageView = findViewById(R.id.brush_image);
+        magic_imageViews = findViewById(R.id.magic_image);
         seekLabel = findViewById(R.id.textSeek);
 
         //layouts..
@@ -319,7 +319,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         sizePanel = findViewById(R.id.lay3);
         closePanel = findViewById(R.id.layClose);
         layHDR = findViewById(R.id.layHDR);
-        vignettePanel = (LinearLayout) findViewById(R.id.ll_Vignette_Panel);
+        vignettePanel = findViewById(R.id.ll_Vignette_Panel);
         layBrushDraw = findViewById(R.id.layBrushDraw);
         relBottom = findViewById(R.id.bottomLay);
         relLayout = findViewById(R.id.relImage);
@@ -339,16 +339,16 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         seekTemprature = findViewById(R.id.seek_Temprature);
 
         //for brush
-        tvBStyle = (TextView) findViewById(R.id.tv_B_Style);
-        tvBColor = (TextView) findViewById(R.id.tv_B_Color);
-        tvBSize = (TextView) findViewById(R.id.tv_B_Size);
-        tvBEraser = (TextView) findViewById(R.id.tv_B_Eraser);
-        tvClear = (TextView) findViewById(R.id.tv_B_Clear);
+        tvBStyle = findViewById(R.id.tv_B_Style);
+        tvBColor = findViewById(R.id.tv_B_Color);
+        tvBSize = findViewById(R.id.tv_B_Size);
+        tvBEraser = findViewById(R.id.tv_B_Eraser);
+        tvClear = findViewById(R.id.tv_B_Clear);
 
-        ll_B_Style_Panel = (HorizontalListView) findViewById(R.id.ll_B_Style_Panel);
-        ll_B_Coler_Panel = (HorizontalListView) findViewById(R.id.ll_B_Coler_Panel);
-        ll_B_Size_Panel = (HorizontalListView) findViewById(R.id.ll_B_Size_Panel);
-        ll_B_Eraser_Panel = (HorizontalListView) findViewById(R.id.ll_B_Eraser_Panel);
+        ll_B_Style_Panel = findViewById(R.id.ll_B_Style_Panel);
+        ll_B_Coler_Panel = findViewById(R.id.ll_B_Coler_Panel);
+        ll_B_Size_Panel = findViewById(R.id.ll_B_Size_Panel);
+        ll_B_Eraser_Panel = findViewById(R.id.ll_B_Eraser_Panel);
 
         ll_B_Style_Panel.setVisibility(View.VISIBLE);
         ll_B_Coler_Panel.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         magicRecycler.setAdapter(magicAdapter);
 
 
-        stickerView = (Custom_StickerView) findViewById(R.id.stickerView);
+        stickerView = findViewById(R.id.stickerView);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -550,9 +550,9 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
         ColorMatrix mat = new ColorMatrix();
 
-        float red = (float) r / calc;
-        float green = (float) g / calc;
-        float blue = (float) b / calc;
+        float red = r / calc;
+        float green = g / calc;
+        float blue = b / calc;
 
         // The drawing below uses mat, not m_aryMatrix. These writes only matter to later
         // applyBrightness and applyTemperature calls, which then start from this tint's channel
@@ -1071,8 +1071,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            String path = cursor.getString(columnIndex);
-            return path;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }
@@ -1292,7 +1291,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         View adView = inflater.inflate(R.layout.dialog_ad, null);
         builder.setView(adView);
         builder.setCancelable(false);
-        GifView gifView = (GifView) adView.findViewById(R.id.gifView);
+        GifView gifView = adView.findViewById(R.id.gifView);
         gifView.setImageResource(R.mipmap.ad);
 
         adDialog = builder.create();
@@ -1431,18 +1430,12 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
     public final void initSizeItems() {
         thumbResources = new ArrayList<>();
-        int i = R.drawable.bthumb6;
-        thumbResources.add(Integer.valueOf(i));
-        i = R.drawable.bthumb5;
-        thumbResources.add(Integer.valueOf(i));
-        i = R.drawable.bthumb4;
-        thumbResources.add(Integer.valueOf(i));
-        i = R.drawable.bthumb3;
-        thumbResources.add(Integer.valueOf(i));
-        i = R.drawable.bthumb2;
-        thumbResources.add(Integer.valueOf(i));
-        i = R.drawable.bthumb1;
-        thumbResources.add(Integer.valueOf(i));
+        thumbResources.add(R.drawable.bthumb6);
+        thumbResources.add(R.drawable.bthumb5);
+        thumbResources.add(R.drawable.bthumb4);
+        thumbResources.add(R.drawable.bthumb3);
+        thumbResources.add(R.drawable.bthumb2);
+        thumbResources.add(R.drawable.bthumb1);
     }
 
 
