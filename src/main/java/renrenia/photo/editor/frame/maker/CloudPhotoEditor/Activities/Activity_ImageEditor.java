@@ -217,7 +217,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
             0, 0, 1, 0, 0,
             0, 0, 0, 1, 0};
 
-    public int temp;
+    public int lastDecorSet;
 
     /**
      * Static forwarders like this one just call the instance method on the given editor.
@@ -659,8 +659,8 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
         switch (position) {
 
-            // Clears the flattened drawing and restarts the brush with the set chosen last (temp).
-            // While temp is still 0 no set was chosen, so no brush is restarted.
+            // Clears the flattened drawing and restarts the brush with the set chosen last
+            // (lastDecorSet). While it is still 0 no set was chosen, so no brush is restarted.
             case 0:
                 if (mMagicBrush != null) {
                     mMagicBrush.setIs_touch("false");
@@ -675,8 +675,8 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
                 mMagicBrush = new MagicBrushView(this);
 
-                if (temp != 0)
-                    loadDecorSet(temp);
+                if (lastDecorSet != 0)
+                    loadDecorSet(lastDecorSet);
 
                 break;
             case 1:
@@ -701,7 +701,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
                 loadDecorSet(position);
                 // Remembered so that position 0 can rebuild the same set.
-                temp = position;
+                lastDecorSet = position;
 
                 break;
 
@@ -723,7 +723,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 3:
@@ -739,7 +739,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 4:
@@ -760,7 +760,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 5:
@@ -781,7 +781,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 6:
@@ -802,7 +802,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
 
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 7:
@@ -821,7 +821,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                 mMagicBrush = new MagicBrushView(this);
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
             case 8:
@@ -841,7 +841,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                 mMagicBrush = new MagicBrushView(this);
 
                 loadDecorSet(position);
-                temp = position;
+                lastDecorSet = position;
 
                 break;
 
