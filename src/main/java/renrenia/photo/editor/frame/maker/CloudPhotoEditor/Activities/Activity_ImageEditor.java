@@ -1110,7 +1110,7 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
                         BitmapDrawable background = new BitmapDrawable(getResources(), backgroundBitmap);
                         imgBg.setBackground(background);
                         // A bitmap background resets the blur bar to 0 and enables it again. A
-                        // plain colour chosen through a() disables it.
+                        // plain colour chosen through onColorSelected disables it.
                         seekBlur.setProgress(0);
                         seekBlur.setEnabled(true);
                     }
