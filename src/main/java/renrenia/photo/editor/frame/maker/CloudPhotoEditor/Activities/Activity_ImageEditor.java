@@ -117,9 +117,9 @@ import unnamed.GalleryClickListener;
 import unnamed.StickerImage;
 import unnamed.CameraClickListener;
 import unnamed.BlurSeekListener;
-import unnamed.VignetteSeekListener;
+import unnamed.VignetteStrengthSeekListener;
 import unnamed.StyleTabClickListener;
-import unnamed.VignetteSeekListener2;
+import unnamed.VignetteSizeSeekListener;
 import unnamed.EditorFilterOffsetSeekListener;
 import unnamed.EditorFilterSeekListener;
 import unnamed.EditorFilterScaleSeekListener;
@@ -442,8 +442,8 @@ public class Activity_ImageEditor extends BaseActivity implements MagicListAdapt
         findViewById(R.id.layCamera).setOnClickListener(new CameraClickListener(this));
 
         seekBlur.setOnSeekBarChangeListener(new BlurSeekListener(this));
-        seekBar_Vignette1.setOnSeekBarChangeListener(new VignetteSeekListener(this));
-        seekBar_Vignette2.setOnSeekBarChangeListener(new VignetteSeekListener2(this));
+        seekBar_Vignette1.setOnSeekBarChangeListener(new VignetteStrengthSeekListener(this));
+        seekBar_Vignette2.setOnSeekBarChangeListener(new VignetteSizeSeekListener(this));
         seekBright.setOnSeekBarChangeListener(new EditorFilterOffsetSeekListener(this));
         seekContrast.setOnSeekBarChangeListener(new EditorFilterSeekListener(this));
         seekSaturation.setOnSeekBarChangeListener(new EditorFilterScaleSeekListener(this));

@@ -7,10 +7,10 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Sets the vignette's size of its clear middle from the bar.
  */
-public class VignetteSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public class VignetteSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEditor editor;
 
-    public VignetteSeekListener2(Activity_ImageEditor editor) {
+    public VignetteSizeSeekListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 

@@ -7,10 +7,10 @@ import renrenia.photo.editor.frame.maker.CloudPhotoEditor.Activities.Activity_Im
 /**
  * Sets the vignette's strength (darkness at the edge) from the bar.
  */
-public class VignetteSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class VignetteStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity_ImageEditor editor;
 
-    public VignetteSeekListener(Activity_ImageEditor editor) {
+    public VignetteStrengthSeekListener(Activity_ImageEditor editor) {
         this.editor = editor;
     }
 
