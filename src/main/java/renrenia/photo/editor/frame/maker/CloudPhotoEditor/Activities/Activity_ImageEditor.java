@@ -93,7 +93,6 @@ import unnamed.BgListAdapter;
 import unnamed.EraserPanelAdapter;
 import unnamed.FilterListAdapter;
 import unnamed.MagicListAdapter;
-import unnamed.ImageSourcePaths;
 import unnamed.TemperatureTabClickListener;
 import unnamed.CloseClickListener;
 import unnamed.VignettePanelToggleListener;
